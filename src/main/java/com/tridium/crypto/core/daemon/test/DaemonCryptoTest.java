@@ -106,7 +106,7 @@ public class DaemonCryptoTest
     private final static String SSL_CONTEXT = "TLSv1";
 
     private final static File DAEMON_BASE_DIR =
-        new File(System.getProperty("baja.home"));
+        new File(System.getProperty("baja.home", "."));
 
 
     private DaemonThread dt;
