@@ -49,7 +49,7 @@ public class DaemonCryptoTest
     private final void setUp()
         throws Exception
     {
-        //1 start Daemon process locally in new thread
+        // start Daemon process locally in new thread
         dt = new DaemonThread();
         dt.start();
     }
